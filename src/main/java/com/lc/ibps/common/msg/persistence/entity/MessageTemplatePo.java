@@ -2,12 +2,16 @@ package com.lc.ibps.common.msg.persistence.entity;
 
 import com.lc.ibps.api.common.template.model.TemplateVo;
 
+import java.io.Serializable;
+
 /**
  * <pre> 
- * 描述：t_message_template 实体对象；创建人、更新人名称不保存
+ * 描述：t_message_template 实体对象，缓存于 ibps.sys；创建人、更新人名称不保存
  * </pre>
  */
-public class MessageTemplatePo implements TemplateVo {
+public class MessageTemplatePo implements TemplateVo, Serializable {
+	private static final long serialVersionUID = 1L;
+
 	protected String id;
 	protected String name;
 	protected String key;
