@@ -37,7 +37,7 @@ import wechat.WechatServer;
 
 public class PlatformHost {
 	public static void main(String[] args) throws Exception {
-		try (ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext("ibps-msg-context.xml")) {
+		try (ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext("msg-context.xml")) {
 			PartyEntityDirectory directory = context.getBean(PartyEntityDirectory.class);
 			directory.addParty(new PartyEntityPo("e1", "张三", "employee"));
 			directory.addParty(new PartyEntityPo("e2", "李四", "employee"));

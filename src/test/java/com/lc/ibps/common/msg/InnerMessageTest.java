@@ -39,7 +39,7 @@ import org.springframework.test.jdbc.JdbcTestUtils;
  * The inner-message jobs, through the module's context.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
-@ContextConfiguration("classpath:ibps-msg-context.xml")
+@ContextConfiguration("classpath:msg-context.xml")
 public class InnerMessageTest {
 	@Resource
 	private InnerMsgService innerMsgService;

@@ -33,7 +33,7 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
  * The template jobs, through the module's context; each test uses its own type keys.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
-@ContextConfiguration("classpath:ibps-msg-context.xml")
+@ContextConfiguration("classpath:msg-context.xml")
 public class MessageTemplateTest {
 	@Resource
 	private MessageTemplateService messageTemplateService;

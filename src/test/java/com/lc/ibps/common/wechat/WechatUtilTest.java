@@ -27,13 +27,13 @@ import wechat.WechatServer;
  * WechatUtil against the WeChat server stand-in on a port of its own.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
-@ContextConfiguration("classpath:ibps-msg-context.xml")
+@ContextConfiguration("classpath:msg-context.xml")
 public class WechatUtilTest {
 	private static WechatServer server;
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		server = new WechatServer(0, "ibps-corp", "ibps-secret");
+		server = new WechatServer(0, "corp-id", "corp-secret");
 		String base = "http://localhost:" + server.getPort() + "/cgi-bin/";
 		System.setProperty("wechat.getToken", base + "gettoken");
 		System.setProperty("wechat.sendMessage", base + "message/send");
@@ -73,10 +73,10 @@ public class WechatUtilTest {
 	@Test
 	public void tokenIsCachedAndAWrongSecretGetsNone() {
 		String url = AppUtil.getProperty("wechat.getToken");
-		assertNull(WechatUtil.getToken(url, "ibps-corp", "wrong"));
+		assertNull(WechatUtil.getToken(url, "corp-id", "wrong"));
 		String token = WechatUtil.getToken("", "", "");
 		assertNotNull(token);
-		assertEquals(token, WechatUtil.getToken(url, "ibps-corp", "ibps-secret"));
+		assertEquals(token, WechatUtil.getToken(url, "corp-id", "corp-secret"));
 	}
 
 	@Test
