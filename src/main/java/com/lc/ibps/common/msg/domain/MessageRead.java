@@ -3,6 +3,7 @@ package com.lc.ibps.common.msg.domain;
 import com.lc.ibps.api.base.model.User;
 import com.lc.ibps.base.core.util.AppUtil;
 import com.lc.ibps.base.framework.domain.AbstractDomain;
+import com.lc.ibps.base.framework.id.UniqueIdUtil;
 import com.lc.ibps.base.framework.persistence.dao.IDao;
 import com.lc.ibps.base.framework.persistence.dao.IQueryDao;
 import com.lc.ibps.common.msg.persistence.dao.MessageReadDao;
@@ -62,6 +63,7 @@ public class MessageRead extends AbstractDomain<String,MessageReadPo>{
 		MessageReadPo msgRead = messageReadQueryDao().getByUserId(msgId,user.getUserId());
 		if(msgRead==null){
 			MessageReadPo messageRead = new MessageReadPo();
+			messageRead.setId(UniqueIdUtil.getId());
 			messageRead.setMsgId(msgId);
 			messageRead.setReceiverId(user.getUserId());
 			messageRead.setReceiver(user.getFullname());

@@ -61,14 +61,14 @@ public class MessageTemplate extends AbstractDomain<String,MessageTemplatePo> {
 		getDao().uniquePropertyValidator().setRepository(messageTemplateRepository());
 
 		// Duplicates are judged by key together with type key, so the same key under another type
-		// key is accepted. The cache is skipped for the lookup so the check sees current rows.
-		// Empty input counts as no duplicate.
+		// key is accepted, and the template's own row is left out. The cache is skipped for the
+		// lookup so the check sees current rows. Empty input counts as no duplicate.
 		Function<Object, Boolean> existInDBExecution = (obj) -> {
 			if (BeanUtils.isEmpty(obj))
 				return false;
 			MessageTemplatePo po = (MessageTemplatePo) obj;
 			messageTemplateRepository().setSkipCache();
-			boolean succ = !BeanUtils.isEmpty(messageTemplateRepository().findByKeyAndTypeKey(null, po.getKey(),po.getTypeKey()));
+			boolean succ = !BeanUtils.isEmpty(messageTemplateRepository().findByKeyAndTypeKey(po.getId(), po.getKey(),po.getTypeKey()));
 			messageTemplateRepository().removeSkipCache();
 			return succ;
 		};

@@ -8,10 +8,19 @@ import java.util.Date;
  * </pre>
  */
 public class MessageReadPo {
+	protected String id;
 	protected String msgId;
 	protected String receiverId;
 	protected String receiver;
 	protected Date receiverTime;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
 
 	public String getMsgId() {
 		return msgId;
