@@ -100,7 +100,7 @@ public class MessageTemplate extends AbstractDomain<String,MessageTemplatePo> {
 	 * the caller's data survives.
 	 */
 	public void cancelOtherDefault(String typeKey){
-		MessageTemplatePo golbalVo=(MessageTemplatePo)getData();
+		MessageTemplatePo golbalVo=getData();
 		messageTemplateRepository().setForUpdate();
 		MessageTemplatePo po=messageTemplateRepository().getDefault(typeKey);	
 		messageTemplateRepository().removeForUpdate();

@@ -80,8 +80,7 @@ public class MessageTemplateRepositoryImpl extends AbstractRepository<String, Me
     public List<MessageTemplatePo> findTemByParamsOutOfMyself(String typeKey, String name, String id, String isDefault) {
         // Takes the name of the full-row query and of the id-only query; the id query is named
         // "...Ids...".
-        List<MessageTemplatePo> messageTemplatePos = findByKey("findTemByParamsOutOfMyself", "findTemIdsByParamsOutOfMyself", b().a("typeKey", typeKey).a("name", name).a("id", id).a("isDefault", isDefault).p());
-        return messageTemplatePos;
+        return findByKey("findTemByParamsOutOfMyself", "findTemIdsByParamsOutOfMyself", b().a("typeKey", typeKey).a("name", name).a("id", id).a("isDefault", isDefault).p());
     }
 
     @Override
@@ -103,8 +102,7 @@ public class MessageTemplateRepositoryImpl extends AbstractRepository<String, Me
     public List<MessageTemplatePo> findByKeyAndTypeKey(String id,String key, String typeKey) {
         // Reuses the findTemByParamsOutOfMyself queries, passing key instead of name and no
         // isDefault.
-        List<MessageTemplatePo> messageTemplatePos = findByKey("findTemByParamsOutOfMyself", "findTemIdsByParamsOutOfMyself", b().a("typeKey", typeKey).a("key", key).a("id", id).p());
-        return messageTemplatePos;
+        return findByKey("findTemByParamsOutOfMyself", "findTemIdsByParamsOutOfMyself", b().a("typeKey", typeKey).a("key", key).a("id", id).p());
     }
 
 }

@@ -19,7 +19,6 @@ public class MessageReplyQueryDaoImpl extends MyBatisQueryDaoImpl<String,Message
 	@Override
 	public List<MessageReplyPo> findByMsgId(String msgId) {
 		// The message id is passed as the single statement parameter.
-		List<MessageReplyPo> list = findByKey("findByMsgId", msgId);
-		return list;
+		return findByKey("findByMsgId", msgId);
 	}
 }
