@@ -147,13 +147,13 @@ public class InnerMessage extends AbstractDomain<String,InnerMessagePo>{
 		String receiverId = vo.getReceiverId();
 		String receiver = vo.getReceiver();
 		String groupId = vo.getGroupId();
-		String goupName =vo.getGroupName();
+		String groupName =vo.getGroupName();
 		// Employee and group receivers are independent, so one message can get both kinds of rows.
 		if(StringUtil.isNotEmpty(receiverId)){
 			saveMessageReceiver("employee",receiverId,receiver, messageId);
 		}
 		if(StringUtil.isNotEmpty(groupId)){
-			saveMessageReceiver("org",groupId,goupName,messageId);
+			saveMessageReceiver("org",groupId,groupName,messageId);
 		}
 	}
 	

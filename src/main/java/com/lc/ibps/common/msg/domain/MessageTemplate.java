@@ -68,9 +68,9 @@ public class MessageTemplate extends AbstractDomain<String,MessageTemplatePo> {
 				return false;
 			MessageTemplatePo po = (MessageTemplatePo) obj;
 			messageTemplateRepository().setSkipCache();
-			boolean succ = !BeanUtils.isEmpty(messageTemplateRepository().findByKeyAndTypeKey(po.getId(), po.getKey(),po.getTypeKey()));
+			boolean exists = !BeanUtils.isEmpty(messageTemplateRepository().findByKeyAndTypeKey(po.getId(), po.getKey(),po.getTypeKey()));
 			messageTemplateRepository().removeSkipCache();
-			return succ;
+			return exists;
 		};
 		
 		((UniquePropertyValidator) getDao().uniquePropertyValidator()).setExistInDBExecutionForInsert(existInDBExecution);
@@ -100,7 +100,7 @@ public class MessageTemplate extends AbstractDomain<String,MessageTemplatePo> {
 	 * the caller's data survives.
 	 */
 	public void cancelOtherDefault(String typeKey){
-		MessageTemplatePo golbalVo=getData();
+		MessageTemplatePo currentData=getData();
 		messageTemplateRepository().setForUpdate();
 		MessageTemplatePo po=messageTemplateRepository().getDefault(typeKey);	
 		messageTemplateRepository().removeForUpdate();
@@ -111,7 +111,7 @@ public class MessageTemplate extends AbstractDomain<String,MessageTemplatePo> {
 		
 		setData(po);
 		update();
-		setData(golbalVo);
+		setData(currentData);
 	}
 	
 	/**
